@@ -13,7 +13,7 @@ public class DisplayEN {
 	public final static String MESSAGE = "btn_message_01_en.png";
 	public final static String HELP= "btn_help_01_en.png";
 	
-	public final static String START_P = "btn_message_01_en.png";
+	public final static String START_P = "btn_start_01_en.png";
 	public final static String MESSAGE_P = "btn_message_01_en.png";
 	public final static String HELP_P= "btn_help_01_en.png";
 	

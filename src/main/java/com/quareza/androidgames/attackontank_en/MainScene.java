@@ -90,6 +90,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
      */
     public MainScene(final MultiSceneActivity multiSceneActivity) {
         super(multiSceneActivity);
+        this.init();
     }
 
     @Override
