@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.Entity;
@@ -74,12 +75,19 @@ public abstract class GameTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
+	/** Plays in steps of a tenth of a second until the condition holds, at most the given time. */
+	protected boolean playUntil(BooleanSupplier condition, float maxSeconds) {
+		for (float played = 0; played < maxSeconds && !condition.getAsBoolean(); played += 0.1f) {
+			this.play(0.1f);
+		}
+		return condition.getAsBoolean();
+	}
+
 	protected Entity scene() {
 		return this.activity.getEngine().getScene();
 	}
 
 	protected MainScene startGame() {
-		InitialScene initial = (InitialScene) this.scene();
 		this.tap(360, 1280 * 5 / 8f + 40);
 		return (MainScene) this.scene();
 	}
