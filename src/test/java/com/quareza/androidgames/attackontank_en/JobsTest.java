@@ -143,16 +143,9 @@ public class JobsTest extends GameTestBase {
 	public void aBomberPassesThenABombingRunDropsItsBombNearTheTank() {
 		MainScene game = this.startGame();
 		final MainSceneFacade facade = game.getFacade();
-		Stuka pass = null;
-		for (int i = 0; i < 30 && pass == null; i++) {
-			this.play(20f);
-			for (Enemy enemy : facade.getEnemyList()) {
-				if (enemy instanceof Stuka) {
-					pass = (Stuka) enemy;
-				}
-			}
-		}
-		assertNotNull(pass);
+		assertTrue(this.playUntil(() -> this.bomber(facade) != null, 600));
+		Stuka pass = this.bomber(facade);
+		assertFalse(pass.isBombing());
 		assertTrue(this.shows(pass.getBodySprite()));
 		assertTrue(this.playUntil(() -> facade.isBombing(), 10));
 		assertNull(pass.getBodySprite().getParent());
@@ -164,6 +157,15 @@ public class JobsTest extends GameTestBase {
 		float dropY = facade.getBombSmoke().getCurrentCenterXY()[1];
 		assertTrue(dropY > tankRow && dropY <= tankRow + 10);
 		assertTrue(this.playUntil(() -> !facade.isBombing(), 10));
+	}
+
+	private Stuka bomber(MainSceneFacade facade) {
+		for (Enemy enemy : facade.getEnemyList()) {
+			if (enemy instanceof Stuka) {
+				return (Stuka) enemy;
+			}
+		}
+		return null;
 	}
 
 	@Test
