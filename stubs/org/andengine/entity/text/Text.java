@@ -11,15 +11,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Text extends RectangularShape {
 
 	private final IFont mFont;
-	private final int mCharactersMaximum;
-	private final TextOptions mTextOptions;
 	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final IFont pFont, final CharSequence pText, final int pCharactersMaximum, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0);
 		this.mFont = pFont;
-		this.mCharactersMaximum = pCharactersMaximum;
-		this.mTextOptions = pTextOptions;
 		this.setText(pText);
 	}
 
