@@ -7,8 +7,6 @@ public interface IUpdateHandler {
 
 	public void onUpdate(final float pSecondsElapsed);
 
-	public void reset();
-
 	public interface IUpdateHandlerMatcher {
 		public boolean matches(final IUpdateHandler pObject);
 	}
