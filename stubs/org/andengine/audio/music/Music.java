@@ -2,12 +2,14 @@ package org.andengine.audio.music;
 
 /**
  * Stand-in for AndEngine: a piece of music. There is no audio device here, so it keeps its state
- * without sound.
+ * without sound. Like a
+ * media player, once stopped it does not start again.
  */
 public class Music {
 
 	private boolean mPlaying;
 	private boolean mLooping;
+	private boolean mStopped;
 
 	Music(final MusicManager pMusicManager) {
 	}
@@ -21,7 +23,7 @@ public class Music {
 	}
 
 	public void resume() {
-		this.mPlaying = true;
+		this.mPlaying = !this.mStopped;
 	}
 
 	public void pause() {
@@ -30,5 +32,6 @@ public class Music {
 
 	public void stop() {
 		this.mPlaying = false;
+		this.mStopped = true;
 	}
 }

@@ -163,9 +163,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
     @Override
     public boolean dispatchKeyEvent(final KeyEvent pKeyEvent) {
-        // Any key event stops the running music. Returning false leaves the event unconsumed.
+        // Any key event while the tank is moving pauses the game and with it the running music, so
+        // resuming restarts the music. Returning false leaves the event unconsumed.
         if (this.getRunningMusic().isPlaying()) {
-            this.getRunningMusic().stop();
+            this.showPauseMenu();
         }
         return false;
     }

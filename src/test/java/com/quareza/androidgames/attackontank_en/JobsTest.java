@@ -265,10 +265,6 @@ public class JobsTest extends GameTestBase {
 		this.tilt(2f);
 		this.play(0.5f);
 		assertTrue(game.getRunningMusic().isPlaying());
-		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-		assertFalse(game.getRunningMusic().isPlaying());
-		assertTrue(this.scene() instanceof MainScene);
-
 		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(this.activity.isFinishing());
@@ -283,7 +279,12 @@ public class JobsTest extends GameTestBase {
 
 		this.tap(facade.getResumeBtnSprite());
 		assertEquals(0, this.countTag(21));
+		assertTrue(game.getRunningMusic().isPlaying());
 		this.play(0.5f);
 		assertTrue(facade.getBg01Sprite().getY() != pausedAt);
+
+		this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(game.getRunningMusic().isPlaying());
+		assertTrue(this.shows(facade.getResumeBtnSprite()));
 	}
 }
