@@ -2,14 +2,12 @@ package org.andengine.audio.music;
 
 /**
  * Stand-in for AndEngine: a piece of music. There is no audio device here, so it keeps its state
- * without sound. Like a
- * media player, once stopped it does not start again.
+ * without sound.
  */
 public class Music {
 
 	private boolean mPlaying;
 	private boolean mLooping;
-	private boolean mStopped;
 
 	Music(final MusicManager pMusicManager) {
 	}
@@ -23,15 +21,10 @@ public class Music {
 	}
 
 	public void resume() {
-		this.mPlaying = !this.mStopped;
+		this.mPlaying = true;
 	}
 
 	public void pause() {
 		this.mPlaying = false;
-	}
-
-	public void stop() {
-		this.mPlaying = false;
-		this.mStopped = true;
 	}
 }
