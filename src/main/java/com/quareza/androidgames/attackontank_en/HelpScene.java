@@ -137,7 +137,7 @@ public class HelpScene extends KeyListenScene implements ButtonSprite.OnClickLis
 			float pTouchAreaLocalY) {
 		switch (pButtonSprite.getTag()) {
 		case TAG_BUTTON_BACK:
-			getMultiSceneActivity().backToinitial();
+			getMultiSceneActivity().backToInitial();
 			break;
 		// Clicks from any other tag are ignored.
 		default:

@@ -186,7 +186,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 break;
 
             case 24:
-                this.getMultiSceneActivity().backToinitial();
+                this.getMultiSceneActivity().backToInitial();
                 break;
 
             case 25:
@@ -196,7 +196,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 // the only place the share button with tag 25 is registered.
                 intent.putExtra(
                         android.content.Intent.EXTRA_TEXT,
-                        "[Attack_on_Tank] Title：" + this.toatMessage + "　Score:"
+                        "[Attack_on_Tank] Title：" + this.toastMessage + "　Score:"
                                 + (int) this.getFacade().getCurrentScore());
                 this.getMultiSceneActivity().startActivity(intent);
                 break;
@@ -375,25 +375,25 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 // The thresholds are inclusive at the top. A score of 200 is still Beginner, 650
                 // gives Mediocre Tank, and anything above 1500 gives Tanks Strongest.
                 if (MainScene.this.getFacade().getCurrentScore() <= 200.0f) {
-                    MainScene.this.setToatMessage("Beginner Tank");
+                    MainScene.this.setToastMessage("Beginner Tank");
                 } else if (MainScene.this.getFacade().getCurrentScore() > 200.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 400.0f) {
-                    MainScene.this.setToatMessage("Apprentice Tank");
+                    MainScene.this.setToastMessage("Apprentice Tank");
                 } else if (MainScene.this.getFacade().getCurrentScore() > 400.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 700.0f) {
-                    MainScene.this.setToatMessage("Mediocre Tank");
+                    MainScene.this.setToastMessage("Mediocre Tank");
                 } else if (MainScene.this.getFacade().getCurrentScore() > 700.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 1000.0f) {
-                    MainScene.this.setToatMessage("Ace Tank");
+                    MainScene.this.setToastMessage("Ace Tank");
                 } else if (MainScene.this.getFacade().getCurrentScore() > 1000.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 1500.0f) {
-                    MainScene.this.setToatMessage("Legendary Tank");
+                    MainScene.this.setToastMessage("Legendary Tank");
                 } else {
-                    MainScene.this.setToatMessage("Tanks Strongest");
+                    MainScene.this.setToastMessage("Tanks Strongest");
                 }
                 Toast.makeText(
                         MainScene.this.getMultiSceneActivity(),
-                        "Title：" + MainScene.this.getToatMessage(),
+                        "Title：" + MainScene.this.getToastMessage(),
                         Toast.LENGTH_LONG).show();
             }
         });
@@ -882,14 +882,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         this.impact03Sound = impact03Sound;
     }
 
-    public String getToatMessage() {
-        return this.toatMessage;
+    public String getToastMessage() {
+        return this.toastMessage;
     }
 
-    public void setToatMessage(final String toatMessage) {
-        this.toatMessage = toatMessage;
+    public void setToastMessage(final String toastMessage) {
+        this.toastMessage = toastMessage;
     }
 
-    private String toatMessage;
+    private String toastMessage;
 
 }

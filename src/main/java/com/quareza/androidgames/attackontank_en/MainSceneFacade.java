@@ -50,8 +50,8 @@ public class MainSceneFacade {
 	private Sprite gameOverSprite;
 	private Sprite shellNumSprite;
 	private Rectangle pauseRectangle;
-	private Text shellNumT34Text;
-	private Text lifeNumT34Text;
+	private Text shellNumText;
+	private Text lifeNumText;
 	private Text scoreText;
 	private Text highScoreText;
 	private ButtonSprite resumeBtnSprite, retryBtnSprite, menuBtnSprite, tweetBtnSprite;
@@ -63,7 +63,7 @@ public class MainSceneFacade {
 	private int highScore;
 	private float sceneWidth, sceneHeight;
 	private ArrayList<Enemy> enemyList;
-	private ArrayList<Enemy> destroyedenemyList;
+	private ArrayList<Enemy> destroyedEnemyList;
 	private ArrayList<Enemy> outOfBoundsEnemyList;
 	private ArrayList<Shell> shellList;
 	private ArrayList<Shell> outOfBoundsShellList;
@@ -73,7 +73,7 @@ public class MainSceneFacade {
 	private boolean isPausing;
 
 	public MainSceneFacade(MultiSceneActivity _mSceneActivity) {
-		setMuSceneActivity(_mSceneActivity);
+		setMSceneActivity(_mSceneActivity);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class MainSceneFacade {
 		getShellNumSprite().setPosition(getSceneWidth() - 90, 90);
 
 		setEnemyList(new ArrayList<Enemy>());
-		setDestroyedenemyList(new ArrayList<Enemy>());
+		setDestroyedEnemyList(new ArrayList<Enemy>());
 		setOutOfBoundsEnemyList(new ArrayList<Enemy>());
 		setShellList(new ArrayList<Shell>());
 		setOutOfBoundsShellList(new ArrayList<Shell>());
@@ -109,9 +109,9 @@ public class MainSceneFacade {
 		setPausing(false);
 
 		setScoreBitmapFont(getMSceneActivity().getResourceUtil().getBitmapFont("score.fnt"));
-		setShellNumT34Text(new Text(getSceneWidth() - 70, 100, getScoreBitmapFont(), "x " + getFriend().getShellNum(), 20, new TextOptions(HorizontalAlign.LEFT),
+		setShellNumText(new Text(getSceneWidth() - 70, 100, getScoreBitmapFont(), "x " + getFriend().getShellNum(), 20, new TextOptions(HorizontalAlign.LEFT),
 				getMSceneActivity().getVertexBufferObjectManager()));
-		setLifeNumT34Text(new Text(10, 100, getScoreBitmapFont(), "LIFE : " + getFriend().getLife(), 20, new TextOptions(HorizontalAlign.LEFT),
+		setLifeNumText(new Text(10, 100, getScoreBitmapFont(), "LIFE : " + getFriend().getLife(), 20, new TextOptions(HorizontalAlign.LEFT),
 				getMSceneActivity().getVertexBufferObjectManager()));
 		setScoreText(new Text(10, 60, getScoreBitmapFont(), "SCORE : " + (int) getCurrentScore(), 20, new TextOptions(HorizontalAlign.LEFT),
 				getMSceneActivity().getVertexBufferObjectManager()));
@@ -225,7 +225,7 @@ public class MainSceneFacade {
 		_enemy.destroyed();
 		setCurrentScore(getCurrentScore() + _enemy.getScore());
 		synchronized (this) {
-			getDestroyedenemyList().add(_enemy);
+			getDestroyedEnemyList().add(_enemy);
 		}
 	}
 
@@ -374,8 +374,8 @@ public class MainSceneFacade {
 
 		// Destroyed enemies keep scrolling with the ground until they pass the bottom, then go
 		// through the same removal queue.
-		for (int i = 0; i < getDestroyedenemyList().size(); i++) {
-			Enemy enemy = getDestroyedenemyList().get(i);
+		for (int i = 0; i < getDestroyedEnemyList().size(); i++) {
+			Enemy enemy = getDestroyedEnemyList().get(i);
 			enemy.updatePosition(getScrollSpeed());
 			if (enemy.getBodySprite().getY() > getSceneHeight()) {
 				getOutOfBoundsEnemyList().add(enemy);
@@ -427,14 +427,14 @@ public class MainSceneFacade {
 	 */
 	private void updateOutOfBoundsList() {
 		synchronized (this) {
-			for (Enemy enemy : getDestroyedenemyList()) {
+			for (Enemy enemy : getDestroyedEnemyList()) {
 				getEnemyList().remove(enemy);
 			}
 			for (Enemy enemy : getOutOfBoundsEnemyList()) {
 				if (getEnemyList().contains(enemy)) {
 					getEnemyList().remove(enemy);
-				} else if (getDestroyedenemyList().contains(enemy)) {
-					getDestroyedenemyList().remove(enemy);
+				} else if (getDestroyedEnemyList().contains(enemy)) {
+					getDestroyedEnemyList().remove(enemy);
 				}
 				enemy.getBodySprite().detachSelf();
 				enemy.getTurretSprite().detachSelf();
@@ -467,8 +467,8 @@ public class MainSceneFacade {
 		return mSceneActivity;
 	}
 
-	public void setMuSceneActivity(MultiSceneActivity msceneActivity) {
-		this.mSceneActivity = msceneActivity;
+	public void setMSceneActivity(MultiSceneActivity mSceneActivity) {
+		this.mSceneActivity = mSceneActivity;
 	}
 
 	public Friend getFriend() {
@@ -523,8 +523,8 @@ public class MainSceneFacade {
 		return enemySmoke;
 	}
 
-	public void setEnemySmoke(EnemySmoke enmeySmoke) {
-		this.enemySmoke = enmeySmoke;
+	public void setEnemySmoke(EnemySmoke enemySmoke) {
+		this.enemySmoke = enemySmoke;
 	}
 
 	public BombSmoke getBombSmoke() {
@@ -592,19 +592,19 @@ public class MainSceneFacade {
 	}
 
 	public Text getShellNumText() {
-		return shellNumT34Text;
+		return shellNumText;
 	}
 
-	public void setShellNumT34Text(Text shellNumT34Text) {
-		this.shellNumT34Text = shellNumT34Text;
+	public void setShellNumText(Text shellNumText) {
+		this.shellNumText = shellNumText;
 	}
 
 	public Text getLifeNumText() {
-		return lifeNumT34Text;
+		return lifeNumText;
 	}
 
-	public void setLifeNumT34Text(Text lifeNumT34Text) {
-		this.lifeNumT34Text = lifeNumT34Text;
+	public void setLifeNumText(Text lifeNumText) {
+		this.lifeNumText = lifeNumText;
 	}
 
 	public Text getScoreText() {
@@ -735,12 +735,12 @@ public class MainSceneFacade {
 		this.enemyList = enemyList;
 	}
 
-	public ArrayList<Enemy> getDestroyedenemyList() {
-		return destroyedenemyList;
+	public ArrayList<Enemy> getDestroyedEnemyList() {
+		return destroyedEnemyList;
 	}
 
-	public void setDestroyedenemyList(ArrayList<Enemy> destroyedenemyList) {
-		this.destroyedenemyList = destroyedenemyList;
+	public void setDestroyedEnemyList(ArrayList<Enemy> destroyedEnemyList) {
+		this.destroyedEnemyList = destroyedEnemyList;
 	}
 
 	public ArrayList<Enemy> getOutOfBoundsEnemyList() {

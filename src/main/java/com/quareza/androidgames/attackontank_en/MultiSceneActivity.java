@@ -98,7 +98,7 @@ public class MultiSceneActivity extends SimpleBaseGameActivity implements Sensor
 	}
 
 	// 新しい初期画面に戻り、他のシーンを捨てる
-	public void backToinitial() {
+	public void backToInitial() {
 		this.getSceneArray().clear();
 		KeyListenScene scene = new InitialScene(this);
 		this.getEngine().setScene(scene);

@@ -73,11 +73,11 @@ public class RulesTest extends GameTestBase {
 		Smoke smoke = facade.getFriendSmoke();
 		this.play(0.05f);
 		assertFalse(facade.getEnemyList().contains(enemy));
-		assertTrue(facade.getDestroyedenemyList().contains(enemy));
+		assertTrue(facade.getDestroyedEnemyList().contains(enemy));
 		assertTrue(this.shows(enemy.getBodySprite()));
 		enemy.updatePosition(1300 - enemy.getBodySprite().getY());
 		this.play(0.05f);
-		assertFalse(facade.getDestroyedenemyList().contains(enemy));
+		assertFalse(facade.getDestroyedEnemyList().contains(enemy));
 		assertNull(enemy.getBodySprite().getParent());
 		assertNull(enemy.getTurretSprite().getParent());
 		assertTrue(facade.getShellList().contains(shell));

@@ -66,8 +66,8 @@ public class EnemyShell extends Shell {
        
        // Offense drops by speed times 0.1, truncated, each update. Speed 18 loses 1 per call, and
        // any speed under 10 loses nothing. There is no floor at zero.
-       int offsunt = (int) (getSpeedShell() * 0.1f);
-       setOffense(getOffense() - offsunt);
+       int offenseLoss = (int) (getSpeedShell() * 0.1f);
+       setOffense(getOffense() - offenseLoss);
    }
 
 

@@ -65,8 +65,8 @@ public class FriendShell extends Shell {
        getShellSprite().setPosition(getShellSprite().getX() + shellVx, getShellSprite().getY() + shellVy);
        // Truncated decay: speed under 10 removes nothing, and speed 20 removes 2 per call. Offense
        // is not clamped and can go negative.
-       int offsunt = (int) (getSpeedShell() * 0.1f);
-       setOffense(getOffense() - offsunt);
+       int offenseLoss = (int) (getSpeedShell() * 0.1f);
+       setOffense(getOffense() - offenseLoss);
    }
 
 

@@ -20,7 +20,7 @@ public class Stuka extends Enemy {
     	// Both values must be set before initSetup, which branches on isBombing and aims at the
     	// target.
     	setBombing(isBombing);
-    	settargetCenterXY(targetCenterXY);
+    	setTargetCenterXY(targetCenterXY);
  
         initSetup(activity);
  
@@ -144,12 +144,12 @@ public class Stuka extends Enemy {
 	}
 
 
-	public float[] gettargetCenterXY() {
+	public float[] getTargetCenterXY() {
 		return targetCenterXY;
 	}
 
 
-	public void settargetCenterXY(float[] targetCenterXY) {
+	public void setTargetCenterXY(float[] targetCenterXY) {
 		this.targetCenterXY = targetCenterXY;
 	}
 
