@@ -48,14 +48,14 @@ public class Type3 extends Enemy{
 		getDestroyedSprite().setAlpha(0f);
 		
 		//左右の幅あけり
-		float w = (float)(getTurretSprite().getWidth()/2 + (cameraW - getTurretSprite().getWidth()) * Math.random());
+		float centerX = (float)(getTurretSprite().getWidth()/2 + (cameraW - getTurretSprite().getWidth()) * Math.random());
 		//画面の上側に配置する
-		float h = (float)(-cameraH + (cameraH - getTurretSprite().getHeight()/2) * Math.random());
+		float centerY = (float)(-cameraH + (cameraH - getTurretSprite().getHeight()/2) * Math.random());
 		// Centre x runs from half the turret width to just under cameraW minus half of it, which
 		// keeps the turret on screen sideways. Centre y runs from -cameraH to just under
 		// -turretHeight/2, so the tank starts fully above the top edge. E.g. cameraW 720 and
 		// turret width 100 give x in [50, 670).
-		float[] points = {w, h};
+		float[] points = {centerX, centerY};
 		
 		// The body centre sits 4 px below the turret centre.
 		getBodySprite().setPosition(points[0] - getBodySprite().getWidth()/2f,
@@ -104,13 +104,13 @@ public class Type3 extends Enemy{
 	 * 砲台の向きを変えるメソッド
 	 */
 	@Override
-	public void updateAngle(float scrollSpeed, float[] enemyXY) {
-		float heroSelfX = getTurretSprite().getX() + getTurretSprite().getWidth()/2;
-		float heroSelfY = getTurretSprite().getY() + getTurretSprite().getHeight()/2;
+	public void updateAngle(float scrollSpeed, float[] targetCenterXY) {
+		float turretCenterX = getTurretSprite().getX() + getTurretSprite().getWidth()/2;
+		float turretCenterY = getTurretSprite().getY() + getTurretSprite().getHeight()/2;
 		
 		//誤差([-5, 5] × scrollSpeed)
 		float offset = (float)(10*(0.5-Math.random())*scrollSpeed);
-		float dir = Tool.getAngleByTwoPosition(new float[]{heroSelfX, heroSelfY}, enemyXY) + offset;
+		float dir = Tool.getAngleByTwoPosition(new float[]{turretCenterX, turretCenterY}, targetCenterXY) + offset;
 		
 		// Read back from the sprite on every call, as the inverse of the +90 below. There is no
 		// angle clamp here.
@@ -140,8 +140,8 @@ public class Type3 extends Enemy{
 	@Override
 	public float[] getCurrentCenterXY() {
 		// This is the same turret centre used as the aiming origin in updateAngle.
-		float heroSelfX = getTurretSprite().getX() + getTurretSprite().getWidth()/2;
-		float heroSelfY = getTurretSprite().getY() + getTurretSprite().getHeight()/2;
-		return new float[]{heroSelfX, heroSelfY};
+		float turretCenterX = getTurretSprite().getX() + getTurretSprite().getWidth()/2;
+		float turretCenterY = getTurretSprite().getY() + getTurretSprite().getHeight()/2;
+		return new float[]{turretCenterX, turretCenterY};
 	}
 }
