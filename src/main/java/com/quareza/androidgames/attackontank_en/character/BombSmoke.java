@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.character.model.Enemy;
 import com.quareza.androidgames.attackontank_en.character.model.Smoke;
@@ -24,8 +25,8 @@ public class BombSmoke extends Smoke {
 	public void initSetup(MultiSceneActivity activity){
         //Spriteを取得
         setSmokeSprite(activity.getResourceUtil().getSprite("explosion_02.png"));
-        getSmokeSprite().setZIndex(12);
-        getSmokeSprite().setTag(5);
+        getSmokeSprite().setZIndex(Constant.Z_INDEX_EXPLOSION);
+        getSmokeSprite().setTag(Constant.TAG_BOMB_STUKA);
 
         //SmokeSpriteの初期位置をセット
         float[] initCenterXY = {getEnemy().getCurrentCenterXY()[0],getEnemy().getCurrentCenterXY()[1]};

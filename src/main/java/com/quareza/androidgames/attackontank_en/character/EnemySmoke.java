@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.character.model.Enemy;
 import com.quareza.androidgames.attackontank_en.character.model.Smoke;
@@ -22,8 +23,8 @@ public class EnemySmoke extends Smoke {
 	public void initSetup(MultiSceneActivity activity){
         //Spriteを取得
         setSmokeSprite(activity.getResourceUtil().getSprite("fire_smoke_02.png"));
-        getSmokeSprite().setZIndex(9);
-        getSmokeSprite().setTag(6);
+        getSmokeSprite().setZIndex(Constant.Z_INDEX_FIRE_SMOKE);
+        getSmokeSprite().setTag(Constant.TAG_FIRE_SMOKE);
         
         //SmokeSpriteの初期位置をセット
         float[] initCenterXY = new float[2];

@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.character.model.Friend;
 import com.quareza.androidgames.attackontank_en.character.model.Shell;
@@ -28,10 +29,10 @@ public class FriendShell extends Shell {
         setShellSprite(activity.getResourceUtil().getSprite("shell_04.png"));
 
         //ShellのZ-Indexを設定
-        getShellSprite().setZIndex(7);
+        getShellSprite().setZIndex(Constant.Z_INDEX_SHELL);
         
         //ObjectのTAGを設定
-        getShellSprite().setTag(1);
+        getShellSprite().setTag(Constant.TAG_SHELL_FRIEND);
                
         // The angle is captured once, so the shell keeps its heading after the friend's turret
         // turns.

@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.character.model.Shell;
 import com.quareza.androidgames.attackontank_en.character.model.Smoke;
@@ -22,8 +23,8 @@ public class HitSmoke extends Smoke {
 	public void initSetup(MultiSceneActivity activity){
         //Spriteを取得
         setSmokeSprite(activity.getResourceUtil().getSprite("impact_01.png"));
-        getSmokeSprite().setZIndex(10);
-        getSmokeSprite().setTag(20);
+        getSmokeSprite().setZIndex(Constant.Z_INDEX_IMPACT);
+        getSmokeSprite().setTag(Constant.TAG_ENEMY_IMPACT);
         
         //SmokeSpriteの初期位置をセット
         float[] initCenterXY = {getShell().getCurrentCenterXY()[0],getShell().getCurrentCenterXY()[1]};

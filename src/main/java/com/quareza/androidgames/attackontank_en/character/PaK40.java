@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.Tool;
 import com.quareza.androidgames.attackontank_en.character.model.Enemy;
@@ -29,10 +30,10 @@ public class PaK40 extends Enemy {
 		setDestroyedSprite(activity.getResourceUtil().getSprite("destruction_01.png"));
 		
 		
-		getBodySprite().setTag(18);
-		getDestroyedSprite().setTag(7);
+		getBodySprite().setTag(Constant.TAG_PAK40);
+		getDestroyedSprite().setTag(Constant.TAG_DESTROYED);
 		getBodySprite().setZIndex(3);
-		getDestroyedSprite().setZIndex(11);
+		getDestroyedSprite().setZIndex(Constant.Z_INDEX_DESTROYED);
 		// The wreck sprite starts invisible. destroyed() fades it in.
 		getDestroyedSprite().setAlpha(0f);
 		
@@ -49,14 +50,14 @@ public class PaK40 extends Enemy {
 		getBodySprite().setRotation(180f);
 		
 	
-		setLife(30);
-        setOffence(100);
-        setDefence(20);
-        setShellSpeed(18);
-        setRotationSpeed(5);
-        setLoadingTime(5);
-        setAllowance(25);
-        setScore(50);
+		setLife(Constant.MAX_LIFE_PAK40);
+        setOffence(Constant.OFFENSE_PAK40);
+        setDefence(Constant.DEFENSE_PAK40);
+        setShellSpeed(Constant.SPEED_SHELL_PAK40);
+        setRotationSpeed(Constant.SPEED_ROTATION_PAK40);
+        setLoadingTime(Constant.LOADING_TIME_ENEMY_GUN);
+        setAllowance(Constant.ALLOWANCE_PAK40);
+        setScore(Constant.SCORE_PAK40);
         setElapsedTime(0f);
 		
 	}

@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.Tool;
 import com.quareza.androidgames.attackontank_en.character.model.Enemy;
@@ -39,7 +40,7 @@ public class Stuka extends Enemy {
         setTurretSprite(getBodySprite());
         
         getBodySprite().setTag(5);
-        getBodySprite().setZIndex(13);
+        getBodySprite().setZIndex(Constant.Z_INDEX_ENEMY_BOMBER);
         
 
         initCenterXY = new float[2];
@@ -74,7 +75,7 @@ public class Stuka extends Enemy {
     	 initCenterXY[1] = -0.25f * maxHeight;
     	 // Bombing runs come from above with heading error uniform in about plus or minus 6.5
     	 // degrees.
-    	 setErrorAngle((float) ((0.5 - Math.random()) * 13));
+    	 setErrorAngle((float) ((0.5 - Math.random()) * Constant.ERROR_FACTOR_BOMBER_ANGLE));
  
        }
        
@@ -84,9 +85,9 @@ public class Stuka extends Enemy {
         getBodySprite().setPosition(initCenterXY[0] - getBodySprite().getWidth() /2 , initCenterXY[1] - getBodySprite().getHeight() / 2);
         getBodySprite().setRotation(getCurrentAngle()+90f);
         //各種パラメータの設定
-        setOffence(120);
+        setOffence(Constant.OFFENSE_STUKA);
         // Each plane starts with one bomb.
-        setCurrentBombNum(1);
+        setCurrentBombNum(Constant.MAX_BOMB_NUM);
     }
 
 
@@ -98,8 +99,8 @@ public class Stuka extends Enemy {
 	@Override
 	public void updatePosition(float scrollSpeed) {
 		 //機体の位置を直接変更
-        float bomberVx = (float) (10* Math.cos(getCurrentAngle() * Math.PI /180) );
-        float bomberVy = (float) (10 * Math.sin(getCurrentAngle() * Math.PI /180) );
+        float bomberVx = (float) (Constant.SPEED_ENEMY_BOMBER * Math.cos(getCurrentAngle() * Math.PI /180) );
+        float bomberVy = (float) (Constant.SPEED_ENEMY_BOMBER * Math.sin(getCurrentAngle() * Math.PI /180) );
         
         getBodySprite().setPosition(getBodySprite().getX() + bomberVx ,getBodySprite().getY() + bomberVy);
 	}

@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.Tool;
 import com.quareza.androidgames.attackontank_en.character.model.Friend;
@@ -39,17 +40,17 @@ public class T34_85 extends Friend {
 		setRunningSmokeSprite(activity.getResourceUtil().getSprite("t34_85_running_smoke.png"));
 		
 		//タグ
-		getBodySprite().setTag(8);
-		getTurretSprite().setTag(9);
+		getBodySprite().setTag(Constant.TAG_T34_85_BODY);
+		getTurretSprite().setTag(Constant.TAG_T34_85_TURRET);
 		//爆発
-		getDestroyedSprite().setTag(7);
+		getDestroyedSprite().setTag(Constant.TAG_DESTROYED);
 		//描画順
-		getBodySprite().setZIndex(5);
+		getBodySprite().setZIndex(Constant.Z_INDEX_BODY_T34);
 		// The turret (6) draws over the body (5), the running smoke (8) over both, and the
 		// explosion (11) over everything.
-		getTurretSprite().setZIndex(6);
-		getDestroyedSprite().setZIndex(11);
-		getRunningSmokeSprite().setZIndex(8);
+		getTurretSprite().setZIndex(Constant.Z_INDEX_TURRET_T34);
+		getDestroyedSprite().setZIndex(Constant.Z_INDEX_DESTROYED);
+		getRunningSmokeSprite().setZIndex(Constant.Z_INDEX_RUNNING_SMOKE);
 		
 		getRunningSmokeSprite().setAlpha(0f);//alpha:0~1.0f
 		
@@ -67,21 +68,21 @@ public class T34_85 extends Friend {
 		getDestroyedSprite().setPosition(getCenterXY()[0] - getDestroyedSprite().getWidth()/2f,
 				getCenterXY()[1] - getDestroyedSprite().getHeight());
 		//体力
-		setLife(100);
+		setLife(Constant.MAX_LIFE_T34_85);
 		//攻撃力
-		setOffence(140); 
+		setOffence(Constant.OFFENSE_T34_85);
 		//防御力
-		setDefence(60);
+		setDefence(Constant.DEFENSE_T34_85);
 		//弾速
-		setShellSpeed(20);
+		setShellSpeed(Constant.SPEED_SHELL_T34_85);
 		//砲台回転速度
-		setRotationSpeed(20);
+		setRotationSpeed(Constant.SPEED_ROTATION_T34_85);
 		//装填時間
-		setLoadingTime(3);
+		setLoadingTime(Constant.LOADING_TIME_T34_85);
 		//許容範囲
-		setAllowance(35);
+		setAllowance(Constant.ALLOWANCE_T34);
 		//弾数
-		setShellNum(50);
+		setShellNum(Constant.MAX_SHELL_NUM);
 		
 		setElapsedTime(0f);
 		setRunning(false);

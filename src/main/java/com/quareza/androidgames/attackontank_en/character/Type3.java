@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.Tool;
 import com.quareza.androidgames.attackontank_en.character.model.Enemy;
@@ -34,16 +35,16 @@ public class Type3 extends Enemy{
 		//爆発シーン
 		setDestroyedSprite(activity.getResourceUtil().getSprite("destruction_01.png"));
 		//タグ
-		getBodySprite().setTag(10);
-		getTurretSprite().setTag(11);
+		getBodySprite().setTag(Constant.TAG_TYPE3_BODY);
+		getTurretSprite().setTag(Constant.TAG_TYPE3_TURRET);
 		//爆発
-		getDestroyedSprite().setTag(7);
+		getDestroyedSprite().setTag(Constant.TAG_DESTROYED);
 		//描画順
-		getBodySprite().setZIndex(3);
+		getBodySprite().setZIndex(Constant.Z_INDEX_ENEMY_TANK_BODY);
 		// Body 3 and turret 4 draw beneath the player tank's 5 and 6. The explosion (11) draws
 		// over all of them.
-		getTurretSprite().setZIndex(4);
-		getDestroyedSprite().setZIndex(11);
+		getTurretSprite().setZIndex(Constant.Z_INDEX_ENEMY_TANK_TURRET);
+		getDestroyedSprite().setZIndex(Constant.Z_INDEX_DESTROYED);
 		//alpha:0~1.0f
 		getDestroyedSprite().setAlpha(0f);
 		
@@ -59,7 +60,7 @@ public class Type3 extends Enemy{
 		
 		// The body centre sits 4 px below the turret centre.
 		getBodySprite().setPosition(points[0] - getBodySprite().getWidth()/2f,
-				points[1] - getBodySprite().getHeight()/2f + 4);
+				points[1] - getBodySprite().getHeight()/2f + Constant.ADJUSTMENT_Y_TYPE3);
 		getTurretSprite().setPosition(points[0] - getTurretSprite().getWidth()/2f,
 				points[1] - getTurretSprite().getHeight()/2f);
 		// The explosion is centred horizontally, with its bottom edge on the tank centre.
@@ -70,14 +71,14 @@ public class Type3 extends Enemy{
 		getBodySprite().setRotation(180);
 		getTurretSprite().setRotation(180);
 		
-		setLife(100);
-		setOffence(90);
-		setDefence(40);
-		setShellSpeed(15);
-		setRotationSpeed(23);
-		setLoadingTime(4);
-		setAllowance(30);
-		setScore(40);
+		setLife(Constant.MAX_LIFE_TYPE3);
+		setOffence(Constant.OFFENSE_TYPE3);
+		setDefence(Constant.DEFENSE_TYPE3);
+		setShellSpeed(Constant.SPEED_SHELL_TYPE3);
+		setRotationSpeed(Constant.SPEED_ROTATION_TYPE3);
+		setLoadingTime(Constant.LOADING_TIME_ENEMY_TANK);
+		setAllowance(Constant.ALLOWANCE_TYPE3);
+		setScore(Constant.SCORE_TYPE3);
 		
 		setElapsedTime(0f);
 	}

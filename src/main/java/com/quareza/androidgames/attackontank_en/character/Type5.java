@@ -1,5 +1,6 @@
 package com.quareza.androidgames.attackontank_en.character;
 
+import com.quareza.androidgames.attackontank_en.Constant;
 import com.quareza.androidgames.attackontank_en.MultiSceneActivity;
 import com.quareza.androidgames.attackontank_en.Tool;
 import com.quareza.androidgames.attackontank_en.character.model.Enemy;
@@ -35,16 +36,16 @@ public class Type5 extends Enemy {
 		//爆発シーン
 		setDestroyedSprite(activity.getResourceUtil().getSprite("destruction_01.png"));
 		//タグ
-		getBodySprite().setTag(14);
-		getTurretSprite().setTag(15);
+		getBodySprite().setTag(Constant.TAG_TYPE5_BODY);
+		getTurretSprite().setTag(Constant.TAG_TYPE5_TURRET);
 		//爆発
-		getDestroyedSprite().setTag(7);
+		getDestroyedSprite().setTag(Constant.TAG_DESTROYED);
 		//描画順
-		getBodySprite().setZIndex(3);
+		getBodySprite().setZIndex(Constant.Z_INDEX_ENEMY_TANK_BODY);
 		// Body 3 and turret 4 draw beneath the player tank's 5 and 6. The explosion (11) draws
 		// over all of them.
-		getTurretSprite().setZIndex(4);
-		getDestroyedSprite().setZIndex(11);
+		getTurretSprite().setZIndex(Constant.Z_INDEX_ENEMY_TANK_TURRET);
+		getDestroyedSprite().setZIndex(Constant.Z_INDEX_DESTROYED);
 		//alpha:0~1.0f
 		getDestroyedSprite().setAlpha(0f);
 		
@@ -60,7 +61,7 @@ public class Type5 extends Enemy {
 		
 		// The body centre sits 44 px below the turret centre.
 		getBodySprite().setPosition(points[0] - getBodySprite().getWidth()/2f,
-				points[1] - getBodySprite().getHeight()/2f + 44);
+				points[1] - getBodySprite().getHeight()/2f + Constant.ADJUSTMENT_Y_TYPE5);
 		getTurretSprite().setPosition(points[0] - getTurretSprite().getWidth()/2f,
 				points[1] - getTurretSprite().getHeight()/2f);
 		// The explosion is centred horizontally, with its bottom edge on the tank centre.
@@ -71,14 +72,14 @@ public class Type5 extends Enemy {
 		getBodySprite().setRotation(180);
 		getTurretSprite().setRotation(180);
 		
-		setLife(100);
-		setOffence(130);
-		setDefence(60);
-		setShellSpeed(22);
-		setRotationSpeed(20);
-		setLoadingTime(4);
-		setAllowance(33);
-		setScore(100);
+		setLife(Constant.MAX_LIFE_TYPE5);
+		setOffence(Constant.OFFENSE_TYPE5);
+		setDefence(Constant.DEFENSE_TYPE5);
+		setShellSpeed(Constant.SPEED_SHELL_TYPE5);
+		setRotationSpeed(Constant.SPEED_ROTATION_TYPE5);
+		setLoadingTime(Constant.LOADING_TIME_ENEMY_TANK);
+		setAllowance(Constant.ALLOWANCE_TYPE5);
+		setScore(Constant.SCORE_TYPE5);
 		
 		setElapsedTime(0f);
 	}
