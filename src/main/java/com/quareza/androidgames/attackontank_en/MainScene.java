@@ -117,13 +117,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         this.setMainLoopTimerHandler(new TimerHandler(1 / 60.0f, true, this));
         // A new ground enemy is tried every 7 s, but showNewEnemy still declines when enough are
         // present.
-        this.setEnemyLoop01TimerHandler(new TimerHandler(7.0f, true, new ITimerCallback() {
+        this.setEnemyLoop01TimerHandler(new TimerHandler(Constant.FREQUENCYTIME_ENEMY_01, true, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 showNewEnemy();
             }
         }));
-        this.setEnemyLoop02TimerHandler(new TimerHandler(20.0f, true, new ITimerCallback() {
+        this.setEnemyLoop02TimerHandler(new TimerHandler(Constant.FREQUENCYTIME_ENEMY_02, true, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 showNewEnemyBomber();
@@ -174,29 +174,29 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     @Override
     public void onClick(final ButtonSprite pButtonSprite, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         switch (pButtonSprite.getTag()) {
-            case 22:
+            case Constant.TAG_BTN_RESUME:
                 this.resumeGame();
                 break;
 
-            case 23:
+            case Constant.TAG_BTN_RETRY:
                 // A retry builds a whole new scene, whose init creates a fresh facade, instead of
                 // resetting this one.
                 final MainScene newGame = new MainScene(this.getMultiSceneActivity());
                 this.getMultiSceneActivity().refreshRunningScene(newGame);
                 break;
 
-            case 24:
+            case Constant.TAG_BTN_MENU:
                 this.getMultiSceneActivity().backToInitial();
                 break;
 
-            case 25:
-                final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            case Constant.TAG_BTN_TWEET:
+                final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The score is cast to int, dropping any fraction. The title comes from game over,
                 // the only place the share button with tag 25 is registered.
                 intent.putExtra(
-                        android.content.Intent.EXTRA_TEXT,
-                        "[Attack_on_Tank] Title：" + this.toastMessage + "　Score:"
+                        Intent.EXTRA_TEXT,
+                        DisplayEN.AOT + DisplayEN.TITLE + this.toastMessage + DisplayEN.SCORE
                                 + (int) this.getFacade().getCurrentScore());
                 this.getMultiSceneActivity().startActivity(intent);
                 break;
@@ -253,13 +253,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         for (i = 0; i < this.getChildCount(); i++) {
             // Children tagged 18, 12 or 14 are counted. With 5 or more of them, no enemy is
             // generated this round.
-            if (this.getChildByIndex(i).getTag() == 18 || this.getChildByIndex(i).getTag() == 12
-                    || this.getChildByIndex(i).getTag() == 14) {
+            if (this.getChildByIndex(i).getTag() == Constant.TAG_PAK40 || this.getChildByIndex(i).getTag() == Constant.TAG_TYPE4_BODY
+                    || this.getChildByIndex(i).getTag() == Constant.TAG_TYPE5_BODY) {
                 enemyNum++;
             }
         }
 
-        if (enemyNum < 5) {
+        if (enemyNum < Constant.MAX_ENEMY_NUM) {
             this.getFacade().genEnemy();
             this.attachChild(this.getFacade().getEnemy01().getBodySprite());
             // Some kinds use one sprite for both body and turret. Attaching it a second time would
@@ -375,25 +375,25 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 // The thresholds are inclusive at the top. A score of 200 is still Beginner, 650
                 // gives Mediocre Tank, and anything above 1500 gives Tanks Strongest.
                 if (MainScene.this.getFacade().getCurrentScore() <= 200.0f) {
-                    MainScene.this.setToastMessage("Beginner Tank");
+                    MainScene.this.setToastMessage(DisplayEN.TITLE01);
                 } else if (MainScene.this.getFacade().getCurrentScore() > 200.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 400.0f) {
-                    MainScene.this.setToastMessage("Apprentice Tank");
+                    MainScene.this.setToastMessage(DisplayEN.TITLE02);
                 } else if (MainScene.this.getFacade().getCurrentScore() > 400.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 700.0f) {
-                    MainScene.this.setToastMessage("Mediocre Tank");
+                    MainScene.this.setToastMessage(DisplayEN.TITLE03);
                 } else if (MainScene.this.getFacade().getCurrentScore() > 700.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 1000.0f) {
-                    MainScene.this.setToastMessage("Ace Tank");
+                    MainScene.this.setToastMessage(DisplayEN.TITLE04);
                 } else if (MainScene.this.getFacade().getCurrentScore() > 1000.0f
                         && MainScene.this.getFacade().getCurrentScore() <= 1500.0f) {
-                    MainScene.this.setToastMessage("Legendary Tank");
+                    MainScene.this.setToastMessage(DisplayEN.TITLE05);
                 } else {
-                    MainScene.this.setToastMessage("Tanks Strongest");
+                    MainScene.this.setToastMessage(DisplayEN.TITLE06);
                 }
                 Toast.makeText(
                         MainScene.this.getMultiSceneActivity(),
-                        "Title：" + MainScene.this.getToastMessage(),
+                        DisplayEN.TITLE + MainScene.this.getToastMessage(),
                         Toast.LENGTH_LONG).show();
             }
         });
@@ -479,10 +479,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         // Tilt below 6.0 starts the tank and tilt above 6.0 stops it; exactly 6.0 leaves the
         // current state unchanged. The music is paused and resumed rather than stopped, so it
         // continues where it left off.
-        if (slopeX < 6.0f && !this.getFacade().getFriend().isRunning()) {
+        if (slopeX < Constant.X_SLOPE_TH && !this.getFacade().getFriend().isRunning()) {
             this.getFacade().getFriend().running();
             this.getRunningMusic().resume();
-        } else if (slopeX > 6.0f && this.getFacade().getFriend().isRunning()) {
+        } else if (slopeX > Constant.X_SLOPE_TH && this.getFacade().getFriend().isRunning()) {
             this.getFacade().getFriend().stop();
             this.getRunningMusic().pause();
         }
@@ -576,7 +576,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             // 180 ticks reach the 3.0 s reload. Changing the interval without changing this step
             // changes the real reload time.
             elapsedTime += 1 / 60.0f;
-            if (elapsedTime >= 3.0f) {
+            if (elapsedTime >= Constant.LOADING_TIME_T34_85) {
                 // This restores the indicator that was dimmed to 0.5 when the shot was fired.
                 this.getFacade().getShellNumSprite().setAlpha(1.0f);
                 this.getFacade().getFriend().setEnablefire(true);
@@ -595,13 +595,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                     // This compares the value stored before this tick's increment. An enemy
                     // therefore fires on the first tick after its counter has already passed 4.0
                     // s, and the counter then restarts from zero.
-                    if (enemy.getElapsedTime() > 4.0f) {
+                    if (enemy.getElapsedTime() > Constant.LOADING_TIME_ENEMY_TANK) {
                         this.attackOfEnemy(enemy);
                         elapsedTime = 0.0f;
                     }
                 } else if (enemy instanceof PaK40) {
                     // PaK40 follows the same rule with a 5.0 s interval.
-                    if (enemy.getElapsedTime() > 5.0f) {
+                    if (enemy.getElapsedTime() > Constant.LOADING_TIME_ENEMY_GUN) {
                         this.attackOfEnemy(enemy);
                         elapsedTime = 0.0f;
                     }
@@ -616,7 +616,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 // The offset is a random value in (−50, 50] times the scroll speed, so the drop
                 // point varies. At scroll speed 2 the bomb falls somewhere within 100 pixels
                 // either side of the friend's Y.
-                final float errorY = (float) ((0.5 - Math.random()) * 100.0 * this.getFacade()
+                final float errorY = (float) ((0.5 - Math.random()) * Constant.ERROR_FACTOR_BOMBER_Y * this.getFacade()
                         .getScrollSpeed());
                 if (enemy.getBodySprite().getY() > this.getFacade().getFriend().getBodySprite().getY() + errorY) {
                     this.bombingOfEnemy(enemy);
@@ -628,11 +628,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                         // 50 away gives 120 × (1 − 50 / 100) = 60. The int cast drops any
                         // fraction.
                         final int offence =
-                                (int) (120.0f
+                                (int) (Constant.OFFENSE_STUKA
                                         * (1 - Tool
                                                 .getDistanceByTwoPosition(this.getFacade().getBombSmoke()
                                                         .getCurrentCenterXY(), this.getFacade().getFriend().getCenterXY())
-                                                / (70.0f + this.getFacade().getBombSmoke()
+                                                / (Constant.DAMAGE_FACTOR_BOMB + this.getFacade().getBombSmoke()
                                                         .getSmokeSprite().getWidth() / 2)));
                         this.getFacade().getFriend().beShot(offence);
                     }
@@ -654,7 +654,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 for (final Enemy enemy : this.getFacade().getEnemyList()) {
                     // 敵の急降下爆撃機以外のシェルと敵本体の衝突を判定
                     if (!(enemy instanceof Stuka) && shell.getShellSprite().collidesWith(enemy.getBodySprite())
-                            && (this.getFacade().getScrollSpeed() + 1.0f) * 0.2f < Math
+                            && (this.getFacade().getScrollSpeed() + 1.0f) * Constant.ERROR_FACTOR_HIT < Math
                                     .random()) {
                         // 砲弾と敵の中心間の距離で命中を判定
                         float distance =
@@ -702,7 +702,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                 // 敵の砲弾と味方の命中判定
                 final Friend friend = this.getFacade().getFriend();
                 if (shell.getShellSprite().collidesWith(friend.getBodySprite())
-                        && (this.getFacade().getScrollSpeed() + 1.0f) * 0.2f < Math
+                        && (this.getFacade().getScrollSpeed() + 1.0f) * Constant.ERROR_FACTOR_HIT < Math
                                 .random()) {
                     final float distance =
                             Tool.getDistanceByTwoPosition(shell.getCurrentCenterXY(), friend.getCenterXY());

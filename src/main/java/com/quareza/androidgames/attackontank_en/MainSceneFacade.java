@@ -89,7 +89,7 @@ public class MainSceneFacade {
 		getBg01Sprite().setPosition(0, 0);
 		getBg02Sprite().setPosition(0, -getSceneHeight() * 0.75f);
 		setShellNumSprite(getMSceneActivity().getResourceUtil().getSprite("shell_03.png"));
-		getShellNumSprite().setZIndex(14);
+		getShellNumSprite().setZIndex(Constant.Z_INDEX_TEXT);
 		getShellNumSprite().setPosition(getSceneWidth() - 90, 90);
 
 		setEnemyList(new ArrayList<Enemy>());
@@ -117,10 +117,10 @@ public class MainSceneFacade {
 				getMSceneActivity().getVertexBufferObjectManager()));
 		setHighScoreText(new Text(10, 60, getScoreBitmapFont(), "HIGHSCORE : " + (int) getCurrentScore(), 20, new TextOptions(HorizontalAlign.LEFT),
 				getMSceneActivity().getVertexBufferObjectManager()));
-		getShellNumText().setZIndex(14);
-		getLifeNumText().setZIndex(14);
-		getScoreText().setZIndex(14);
-		getHighScoreText().setZIndex(14);
+		getShellNumText().setZIndex(Constant.Z_INDEX_TEXT);
+		getLifeNumText().setZIndex(Constant.Z_INDEX_TEXT);
+		getScoreText().setZIndex(Constant.Z_INDEX_TEXT);
+		getHighScoreText().setZIndex(Constant.Z_INDEX_TEXT);
 	}
 
 	public void genFriendTank() {
@@ -237,17 +237,17 @@ public class MainSceneFacade {
 		// Full-screen black at 0.6 alpha. The SRC_ALPHA / ONE_MINUS_SRC_ALPHA blend lets the game
 		// show through. Tag 21 belongs to the overlay and tags 22-24 to its buttons.
 		setPauseRectangle(new Rectangle(0, 0, getSceneWidth(), getSceneHeight(), getMSceneActivity().getVertexBufferObjectManager()));
-		getPauseRectangle().setTag(21);
+		getPauseRectangle().setTag(Constant.TAG_PAUSE_RECTANGLE);
 		getPauseRectangle().setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		getPauseRectangle().setColor(0.0f, 0.0f, 0.0f);
 		getPauseRectangle().setAlpha(0.6f);
 
-		setResumeBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite("btn_resume_01_en.png", "btn_resume_01_en_p.png"));
-		setRetryBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite("btn_retry_01_en.png", "btn_retry_01_en_p.png"));
-		setMenuBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite("btn_back_01_en.png", "btn_back_01_en_p.png"));
-		getResumeBtnSprite().setTag(22);
-		getRetryBtnSprite().setTag(23);
-		getMenuBtnSprite().setTag(24);
+		setResumeBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite(DisplayEN.RESUME, DisplayEN.RESUME_P));
+		setRetryBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite(DisplayEN.RETRY, DisplayEN.RETRY_P));
+		setMenuBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite(DisplayEN.BACK, DisplayEN.BACK_P));
+		getResumeBtnSprite().setTag(Constant.TAG_BTN_RESUME);
+		getRetryBtnSprite().setTag(Constant.TAG_BTN_RETRY);
+		getMenuBtnSprite().setTag(Constant.TAG_BTN_MENU);
 
 		// Buttons are stacked at 1/3, 1/2 and 2/3 of the height (height 800: about 267, 400 and
 		// 533).
@@ -265,7 +265,7 @@ public class MainSceneFacade {
 			SPUtil.getInstance(getMSceneActivity()).setIntValue(getHighScore(), "high_score");
 		}
 		setBg03Sprite(getMSceneActivity().getResourceUtil().getSprite("initial_bg_02.jpg"));
-		setGameOverSprite(getMSceneActivity().getResourceUtil().getSprite("game_over_en.png"));
+		setGameOverSprite(getMSceneActivity().getResourceUtil().getSprite(DisplayEN.GAMEOVER));
 		// The new x is centered using the width of the Text being replaced, measured before it is
 		// swapped out and before the 1.5 scale is set.
 		setHighScoreText(new Text(getSceneWidth() / 2 - getHighScoreText().getWidth() / 2, getSceneHeight() * 3 / 8 + 25, getScoreBitmapFont(), "HIGHSCORE : " + getHighScore(), 20, new TextOptions(HorizontalAlign.LEFT),
@@ -273,13 +273,13 @@ public class MainSceneFacade {
 		setScoreText(new Text(getSceneWidth() / 2 - getScoreText().getWidth() / 2, getSceneHeight() * 4 / 8, getScoreBitmapFont(), "SCORE : " + (int) getCurrentScore(), 20, new TextOptions(HorizontalAlign.LEFT),
 				getMSceneActivity().getVertexBufferObjectManager()));
 
-		setTweetBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite("btn_tweet_01_en.png", "btn_tweet_01_en_p.png"));
-		setRetryBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite("btn_retry_01_en.png", "btn_retry_01_en_p.png"));
-		setMenuBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite("btn_back_01_en.png", "btn_back_01_en_p.png"));
-		getTweetBtnSprite().setTag(25);
+		setTweetBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite(DisplayEN.TWEET, DisplayEN.TWEET_P));
+		setRetryBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite(DisplayEN.RETRY, DisplayEN.RETRY_P));
+		setMenuBtnSprite(getMSceneActivity().getResourceUtil().getButtonSprite(DisplayEN.BACK, DisplayEN.BACK_P));
+		getTweetBtnSprite().setTag(Constant.TAG_BTN_TWEET);
 		// Retry and menu use the same tags as in the pause menu; the tweet button takes 25.
-		getRetryBtnSprite().setTag(23);
-		getMenuBtnSprite().setTag(24);
+		getRetryBtnSprite().setTag(Constant.TAG_BTN_RETRY);
+		getMenuBtnSprite().setTag(Constant.TAG_BTN_MENU);
 
 		// Everything starts fully transparent, so it is invisible until its alpha is raised.
 		getBg03Sprite().setAlpha(0.0f);
@@ -320,10 +320,10 @@ public class MainSceneFacade {
 		// frame. Tilt at or above 6 stops the scroll; there is no upper clamp, so slopeX = 1 gives
 		// (6 - 1) * 0.6 = 3.0 per frame and slopeX = -4 gives 6.0.
 		setSlopeX(getMSceneActivity().getSlopeX());
-		if ((6 - getSlopeX() < 0)) {
+		if ((Constant.X_SLOPE_TH - getSlopeX() < 0)) {
 			setScrollSpeed(0);
 		} else {
-			setScrollSpeed((6 - getSlopeX()) * 0.6f);
+			setScrollSpeed((Constant.X_SLOPE_TH - getSlopeX()) * Constant.SPEED_RUN);
 		}
 		// Two copies of the same background leapfrog. Once one reaches 3/4 of the scene height it
 		// jumps to -3/4 (height 800: at 600 it resets to -600). bg02 starts 0.75 * height above
@@ -385,7 +385,7 @@ public class MainSceneFacade {
 
 	private void updateShellPosition() {
 		for (int i = 0; i < getShellList().size(); i++) {
-			Shell shell = (Shell) getShellList().get(i);
+			Shell shell = getShellList().get(i);
 			shell.updatePosition();
 			if (shell.getShellSprite().getX() < 0 || shell.getShellSprite().getX() > getSceneWidth() || shell.getShellSprite().getY() < 0 || shell.getShellSprite().getY() > getSceneHeight()) {
 				synchronized (this) {
