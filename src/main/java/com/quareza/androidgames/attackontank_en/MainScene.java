@@ -657,7 +657,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                             && (this.getFacade().getScrollSpeed() + 1.0f) * Constant.ERROR_FACTOR_HIT < Math
                                     .random()) {
                         // 砲弾と敵の中心間の距離で命中を判定
-                        float distance =
+                        final float distance =
                                 Tool.getDistanceByTwoPosition(shell.getCurrentCenterXY(), enemy.getCurrentCenterXY());
                         // A hit needs the shell's centre to lie within the enemy's allowance of
                         // the enemy's centre; sprite overlap alone is not enough.
@@ -667,24 +667,23 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
                             this.sortChildren();
 
-                            // The returned damage is kept in distance. A value of 0 means the shot
-                            // did no damage. Above 0 it did damage, and the enemy's remaining life
-                            // then tells a hit from a kill.
-                            distance = enemy.beShot(shell.getOffense());
+                            // A damage of 0 means the shell did nothing. Above 0, the enemy's
+                            // remaining life then tells a hit from a kill.
+                            final float damage = enemy.beShot(shell.getOffense());
 
-                            if (distance == 0.0f) {
+                            if (damage == 0.0f) {
                                 // ダメージ無しの場合
                                 this.getImpact01Sound().play();
                                 // continue moves on to the next enemy, so the same shell keeps
                                 // being checked against the rest of the list.
                                 continue;
                             }
-                            if (distance > 0.0f && enemy.getLife() > 0) {
+                            if (damage > 0.0f && enemy.getLife() > 0) {
                                 // ダメージ有り・撃破無しの場合
                                 this.getImpact02Sound().play();
                                 continue;
                             }
-                            if (distance > 0.0f && enemy.getLife() <= 0) {
+                            if (damage > 0.0f && enemy.getLife() <= 0) {
                                 // 撃破の場合
                                 this.getImpact03Sound().play();
 

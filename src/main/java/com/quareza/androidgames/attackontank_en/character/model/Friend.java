@@ -106,7 +106,7 @@ public abstract class Friend {
 		return real_damage;
 	}
 	
-	public abstract void updatePosition(float pSecondsElapsed, float[] TouchArea);
+	public abstract void updatePosition(float pSecondsElapsed, float[] touchArea);
 	
 	public abstract void updateAngle(float timePass, float[] centerFront);
 	
